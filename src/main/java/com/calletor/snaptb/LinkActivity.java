@@ -40,6 +40,7 @@ public class LinkActivity extends AppCompatActivity implements View.OnClickListe
        // would crash the cast call that follows.
        setUpLayoutAdmob();
         bt = (Button) findViewById(R.id.suivant);
+        bt.setOnClickListener(this);
 
 
     }

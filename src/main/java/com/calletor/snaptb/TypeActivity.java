@@ -40,6 +40,8 @@ public class TypeActivity extends AppCompatActivity implements View.OnClickListe
         pgs = (ProgressBar) findViewById(R.id.prgrs);
         avance = (Button) findViewById(R.id.avance);
         type = (TextView) findViewById(R.id.type);
+        normal.setOnClickListener(this);
+        avance.setOnClickListener(this);
 
         // The interstitial starts loading at creation so it has the 4-second countdown plus any
         // idle time to become ready.
@@ -82,8 +84,9 @@ public class TypeActivity extends AppCompatActivity implements View.OnClickListe
 
                     type.setText(getResources().getString(R.string.inf));
 
-                    // Only this button is disabled here, so tapping normal afterwards can start
-                    // another countdown; each would call loadAd() and may open WaitActivity twice.
+                    // As in the normal branch, both buttons are disabled so a second tap cannot
+                    // start another countdown and a second navigation.
+                    normal.setEnabled(false);
                     avance.setEnabled(false);
 
 
