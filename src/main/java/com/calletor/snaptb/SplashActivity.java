@@ -15,6 +15,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
     private InterstitialAd mInterstitial;
+    private CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
 
       // Interval equals total, so onTick does nothing useful; only onFinish matters, 7 seconds
       // after creation.
-      new CountDownTimer(7000, 7000){
+      timer = new CountDownTimer(7000, 7000){
 
           @Override
           public void onTick(long millisUntilFinished) {
@@ -49,6 +50,12 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 
