@@ -49,7 +49,6 @@ public class LinkActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()){
 
-            // Only fires if this activity is registered as the button's click listener.
             case R.id.suivant:
                 String     ed1= ((EditText) findViewById(R.id.ed1)).getText().toString();
                 String  ed2= ((EditText) findViewById(R.id.ed2)).getText().toString();
