@@ -36,10 +36,10 @@ public class SplashActivity extends AppCompatActivity {
           @Override
           public void onFinish() {
 
-              // finish() runs right after loadAd(), so this screen closes even while an
+              // finish() runs right after showAd(), so this screen closes even while an
               // interstitial is still showing; the listener still calls startActiv() when it is
               // closed.
-              loadAd();
+              showAd();
               finish();
 
 
@@ -75,7 +75,7 @@ public class SplashActivity extends AppCompatActivity {
      * Each path ends in startActiv() exactly once: after the ad is closed if it was shown,
      * otherwise immediately.
      */
-    public void loadAd(){
+    public void showAd(){
 
 
 

@@ -108,7 +108,7 @@ public class TypeActivity extends AppCompatActivity implements View.OnClickListe
         return false;
     }
     public void count(){
-        // Fires loadAd() once after 4 seconds; ticks each second are ignored.
+        // Fires showAd() once after 4 seconds; ticks each second are ignored.
         new CountDownTimer(4000,1000){
 
             @Override
@@ -118,7 +118,7 @@ public class TypeActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onFinish() {
-                loadAd();
+                showAd();
             }
         }.start();
     }
@@ -174,7 +174,7 @@ public class TypeActivity extends AppCompatActivity implements View.OnClickListe
      * Every branch ends by opening WaitActivity: after the interstitial closes, or directly if
      * offline or the ad has not loaded yet.
      */
-    public void loadAd(){
+    public void showAd(){
 
 
 
